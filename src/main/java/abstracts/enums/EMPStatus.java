@@ -1,0 +1,6 @@
+package abstracts.enums;
+
+public enum EMPStatus
+ {
+  offen, erledigt, verschoben	
+ }

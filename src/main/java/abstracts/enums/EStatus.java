@@ -1,0 +1,6 @@
+package abstracts.enums;
+
+public enum EStatus
+ {
+  ausstehend, erledigt, archiviert	
+ }
