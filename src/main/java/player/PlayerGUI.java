@@ -56,7 +56,7 @@ public class PlayerGUI extends APlayerGUI {
 	// Instanciate some failsafe information.
 	private boolean playS = false, breakS = true, stopS = false, sound = false;
 	// Instanciate some reload information.
-	private boolean reloadTime = false, reloadView = false;
+	private volatile boolean reloadTime = false, reloadView = false;
 	// Instanciate an String which is used to save the rest-time of the current meeting point.
 	private String  rest = "";
 	

@@ -62,6 +62,7 @@ public class StatisticGUI
 		this.ses = ses;
 		this.stat = stat;
 		this.initialize();
+		this.setVisible(true);
 	}	
 	
 	/**
@@ -123,7 +124,6 @@ public class StatisticGUI
 		
 		stat.init(this);
 		this.setTitle("Sessiony - Sitzungsstatistik");
-		this.setVisible(true);
 		
 		this.addWindowListener(new WindowAdapter()
 		{

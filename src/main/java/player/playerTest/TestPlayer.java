@@ -389,7 +389,7 @@ public class TestPlayer extends TestCase{
 		assertEquals(false, player.getPlayerThread().isInterrupted());
 		assertEquals("", gui.getRest());											// erwartet wird ""
 
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("0.01", iter.first().getRealDuration());				// erwartet wird 0.01
 
 		Thread.sleep(1000); // Sekunde warten
@@ -411,7 +411,7 @@ public class TestPlayer extends TestCase{
 		assertEquals(false, player.getPlayerThread().isInterrupted());
 		assertEquals("", gui.getRest());											// erwartet wird ""
 
-		Thread.sleep(1000); // Sekunde warten (vgl. andere sleeps)
+		Thread.sleep(500); // halbe Sekunde warten (vgl. andere sleeps)
 		assertEquals("0.01", iter.first().getRealDuration());				// erwartet wird 0.01
 
 		Thread.sleep(800); // 0,8 Sekunde warten
@@ -452,7 +452,7 @@ public class TestPlayer extends TestCase{
 		assertEquals(2, iter.size());	
 		assertEquals("", gui.getRest());											// erwartet wird ""
 
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("0.01", iter.first().getRealDuration());				// erwartet wird 0.01
 
 		Thread.sleep(1000); // Sekunde warten
@@ -541,7 +541,7 @@ public class TestPlayer extends TestCase{
 		assertEquals(2, iter.size());	
 		assertEquals("", gui.getRest());											// erwartet wird ""
 
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("7.01", iter.first().getRealDuration());				// erwartet wird 7.01
 
 		Thread.sleep(1000); // Sekunde warten
@@ -642,7 +642,7 @@ public class TestPlayer extends TestCase{
 		assertEquals(3, iter.size());	
 		assertEquals("", gui.getRest());											// erwartet wird ""
 
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("0.01", iter.first().getRealDuration());				// erwartet wird 0.01
 
 		Thread.sleep(1000); // Sekunde warten
@@ -745,7 +745,7 @@ public class TestPlayer extends TestCase{
 		assertEquals(3, iter.size());	
 		assertEquals("", gui.getRest());		// erwartet wird ""
 
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("7.01", iter.first().getRealDuration());				// erwartet wird 7.01
 
 		Thread.sleep(1000); // Sekunde warten
@@ -835,7 +835,7 @@ public class TestPlayer extends TestCase{
 		assertEquals("10", iter.next().getPlannedDuration());				// erwartet wird 10
 		assertEquals("", gui.getRest());											// erwartet wird "" 
 		
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("0.01", iter.first().getRealDuration());				// erwartet wird 0.01
 		
 		Thread.sleep(1000); // Sekunde warten
@@ -924,7 +924,7 @@ public class TestPlayer extends TestCase{
 		assertEquals("10", iter.next().getPlannedDuration());				// erwartet wird 10
 		assertEquals("", gui.getRest());											// erwartet wird "" 
 		
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("15.01", iter.first().getRealDuration());				// erwartet wird 15.01
 		
 		Thread.sleep(1000); // Sekunde warten
@@ -1026,7 +1026,7 @@ public class TestPlayer extends TestCase{
 		
 		
 
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("0.01", iter.first().getRealDuration());				// erwartet wird 0.01
 
 		Thread.sleep(1000); // Sekunde warten
@@ -1130,7 +1130,7 @@ public class TestPlayer extends TestCase{
 		
 		
 
-		Thread.sleep(1000); // Sekunde warten
+		Thread.sleep(500); // halbe Sekunde warten
 		assertEquals("15.01", iter.first().getRealDuration());				// erwartet wird 15.01
 
 		Thread.sleep(1000); // Sekunde warten
