@@ -1,5 +1,6 @@
 package abstracts.allTests;
 
+import abstracts.classes.classesTest.TestXPanel;
 import abstracts.iterator.iteratorTest.TestIterator;
 import abstracts.session.sessionTest.TestAgenda;
 import abstracts.session.sessionTest.TestAgendaItem;
@@ -47,6 +48,7 @@ public class AllTests extends TestCase
     suite.addTest(new TestSuite(TestPlayerMin.class));
     suite.addTest(new TestSuite(TestStatistic.class));
     suite.addTest(new TestSuite(TestSession.class));
+    suite.addTest(new TestSuite(TestXPanel.class));
     
     return suite;
   }
