@@ -30,7 +30,7 @@ public class AllTests extends TestCase
 {                               
   public static void main (String[] args) 
   {
-    new TestRunner().startTest(suite());
+    new TestRunner().start(new String[] {"-noloading", AllTests.class.getName()});
   }
 
   public static Test suite() 
