@@ -424,7 +424,7 @@ public class EditorGUI extends AEditorGUI
                         }
                         else
                         {
-                            JOptionPane.showConfirmDialog(null, "Keinen Tagesordnungpunkt gefunden!", "Speicher-Fehler", JOptionPane.YES_NO_CANCEL_OPTION);
+                            JOptionPane.showConfirmDialog(null, "Keinen Tagesordnungpunkt gefunden!", "Speicher-Fehler", JOptionPane.DEFAULT_OPTION);
                         }
                     }
                 }

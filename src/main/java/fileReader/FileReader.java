@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class FileReader implements IFileReader {
 		boolean exists = (new File(this.fileSessions)).exists();
 		if (!exists) {
 			File sessions = new File(this.fileSessions);
-			FileWriter fw = new FileWriter(sessions);
+			FileWriter fw = new FileWriter(sessions, StandardCharsets.ISO_8859_1);
 			String text = "<?xml version=\"1.0\" encoding=\"iso-8859-1\" standalone=\"yes\" ?>\n"
 					+ "<!DOCTYPE SESSIONS SYSTEM \"sessions.dtd\"> \n\n<SESSIONS>\n\t<SESSION>\n"
 					+ "\t\t<NAME>Testsitzung1</NAME>\n\t\t<DATE>01.01.2009</DATE>\n\t\t<FROM>11:00</FROM>\n"

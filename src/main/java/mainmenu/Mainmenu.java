@@ -200,6 +200,12 @@ public class Mainmenu implements IMainmenu {
 			    	anzahl++;
 			    }
 			}
+			// Ohne Leerzeichen wird der Name an der Spaltengrenze umgebrochen
+			if(nameTmp.equals("")){
+				nameTmp = name.substring(49 - countWithoutName)+"\n";
+				name    = name.substring(0, 49 - countWithoutName);
+				anzahl  = 1;
+			}
 			for(int i = 0; i < anzahl-1; i++){
 				name = name + " ";
 			}
@@ -273,25 +279,25 @@ public class Mainmenu implements IMainmenu {
 					}
 					// Wenn das erste char nach dem Umbruch ein Leerzeichen ist, wird dieses gelöscht
 					if(text.charAt(count+1) == 32){
-						text = text.substring(0, count+1) + "\n" + tmpTab + text.substring(count+2);
+						text = text.substring(0, count+1) + "\n" + text.substring(count+2);
 						count++;
 						continue;
 					}
 					
 					boolean find = false;
-					for (int k = count; k >= count-charsTmp + tmpTab.length(); k--){
+					for (int k = textTmp.length()-1; k >= textTmp.length()-1-charsTmp + tmpTab.length(); k--){
 					    if (textTmp.charAt(k) == ' '){
 							textTmp = textTmp.substring(0, k) + "\n" + tmpTab + textTmp.substring(k+1);
 							charsTmp = 0;
-					    	charsTmp = charsTmp + tmpTab.length() + textTmp.substring(k+1).length();
+					    	charsTmp = charsTmp + textTmp.substring(k+1).length();
 					    	find = true;
 					    	break;
 					    }
 					}
 					// Wenn kein Leerzeichen auf eine Zeile vorhanden ist, wird einen Umbruch
 					if(find == false){
-						textTmp = textTmp.substring(0, count+1) + "\n" + tmpTab + textTmp.substring(count+1);
-						charsTmp = 0;
+						textTmp = textTmp + "\n" + tmpTab;
+						charsTmp = tmpTab.length();
 					}
 				}else
 					charsTmp++;

@@ -199,6 +199,7 @@ public class MainmenuGUI extends AMainmenuGUI
 		}
 		catch (ParseException e)
 		{
+			JOptionPane.showConfirmDialog(null,"Das Datum einer Sitzung konnte nicht gelesen werden","Fehler",JOptionPane.DEFAULT_OPTION);
 		}
 		return this.pSessionSplitIcon;
 	}
@@ -373,7 +374,7 @@ public class MainmenuGUI extends AMainmenuGUI
 								{
 									if (text.equalsIgnoreCase("Sitzungsprotokoll") == false)
 									{
-										AgendaItem meet = new AgendaItem();
+										AgendaItem meet = null;
 										ArrayList<AgendaItem> meetList = new ArrayList<AgendaItem>();
 										Agenda agenda = new Agenda();
 										agenda = ses.getAgenda();
@@ -549,7 +550,7 @@ public class MainmenuGUI extends AMainmenuGUI
 				public void mouseReleased(MouseEvent e)
 				{
 					mainmenu.saveDatas();
-					System.exit(JFrame.EXIT_ON_CLOSE);
+					System.exit(0);
 				}
 			});
 		}
@@ -1003,7 +1004,7 @@ public class MainmenuGUI extends AMainmenuGUI
 		
 		tmpS = "";
 		date = "";
-		tmpS = (new Date()).toLocaleString();
+		tmpS = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
 		date += tmpS.substring(0,10);
 		tmpDateNow = dateFormat.parse(date);
 

@@ -217,7 +217,8 @@ public class Player implements IPlayer {
 			untilDate = dateFormat.parse(dateUntil);
 			fromDate = dateFormat.parse(dateFrom);
 		} catch (ParseException e) {
-
+			// Ungültige Zeiten ergeben keine Plandauer
+			return 0;
 		}
 		long time = untilDate.getTime() - fromDate.getTime();
 		time /= 1000;// Sekunden
@@ -540,10 +541,15 @@ public class Player implements IPlayer {
 
 						// die gesammte verfügbare zeit wird durch die Anzhal,
 						// der
-						// noch zu bearbeitenden sitzungspunkte geteilt
+						// noch zu bearbeitenden sitzungspunkte geteilt,
+						// bei mehreren Punkten vorher von Minuten.Sekunden
+						// in Dezimalminuten umgerechnet (siehe unten)
 
-						float timePerMeet = Float.valueOf(playerGUI.getRest())
-								/ offen;
+						float restTime = Float.valueOf(playerGUI.getRest());
+						if (offen > 1) {
+							restTime = (int) restTime + (restTime - (int) restTime) / 0.6f;
+						}
+						float timePerMeet = restTime / offen;
 						String perMeet = setFormat(timePerMeet);
 
 						int zahlGanz1 = 0;
@@ -684,8 +690,10 @@ public class Player implements IPlayer {
 							}
 						}
 
-						float perPoint = Float.valueOf(playerGUI.getRest())
-								/ prio;
+						// Restzeit von Minuten.Sekunden in Dezimalminuten
+						float restTime = Float.valueOf(playerGUI.getRest());
+						restTime = (int) restTime + (restTime - (int) restTime) / 0.6f;
+						float perPoint = restTime / prio;
 						float perPointTmp = 0f;
 
 						String tmp = "";

@@ -171,6 +171,8 @@ public class Statistic
 		}
 		catch( ParseException e)
 		{			
+			// Ungültige Zeiten ergeben keine geplante Dauer
+			return 0;
 		}		
 		
 		long time = untilDate.getTime() - fromDate.getTime();
@@ -183,7 +185,11 @@ public class Statistic
 	{
 		Iterator iterator = new Iterator(ses);
 		float count = 0;
-		count += Float.valueOf(iterator.first().getRealDuration());
+		//Eine Sitzung ohne Sitzungspunkte hat keine wirkliche Dauer
+		if(iterator.size() > 0)
+		{
+			count += Float.valueOf(iterator.first().getRealDuration());
+		}
 
 		for(int i=0; i<(iterator.size()-1); i++)
 		{
@@ -218,6 +224,16 @@ public class Statistic
 		counter = counter.replace(',', '.');
 
 		return Float.valueOf(counter);
+	}
+	
+	/**
+	 * Liefert die Sitzung, deren Statistik angezeigt wird.
+	 * 
+	 * @return Sitzung
+	 */
+	public Session getSession()
+	{
+		return ses;
 	}
 	
 	@Override

@@ -75,6 +75,7 @@ public class StatisticGUI
 	 */
 	public StatisticGUI(String withoutGUI, Statistic stat)
 	{
+		this.ses = stat.getSession();
 		this.stat = stat;
 		this.initialize();
 		this.setVisible(false);
@@ -268,7 +269,7 @@ public class StatisticGUI
 		pSesRDView.setLayout(null);
 		
 		int percent = stat.calcPercentRD(stat.getPDuration(), stat.getRDuration());
-		int dim = (int)(getSize().getWidth() / 2 / 100) * percent;
+		int dim = (int)(getSize().getWidth() / 2 / 100 * percent);
 		 
 		pSesRDView.setPreferredSize(new Dimension(dim, 15));
 		pSesRDView.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));

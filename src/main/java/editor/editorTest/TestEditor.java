@@ -59,7 +59,7 @@ public class TestEditor extends TestCase
 	public void testGetEditorText()
 	{
 		editor.setEditorText("Hallo");
-		assertEquals(editor.getEditorText(), editor.getEditorText());
+		assertEquals("Hallo", editor.getEditorText());
 	}
 	
 	public void testGetGUI(){
@@ -141,7 +141,7 @@ public class TestEditor extends TestCase
 	public void testSetEditorText()
 	{
 		editor.setEditorText("Hallo");
-		assertEquals(editor.getEditorText(), editor.getEditorText());
+		assertEquals("Hallo", editor.getEditorText());
 	}
 	
 	public void testSetFocus()

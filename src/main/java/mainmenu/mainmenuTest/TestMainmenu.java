@@ -9,7 +9,17 @@ import fileReader.FileReader;
 
 import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.io.File;
+import java.util.ArrayList;
+
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 
@@ -219,5 +229,75 @@ public class TestMainmenu extends TestCase {
 		((AMainmenuGUI)mainmenu.getGUI()).getTAProtocol().setText("");
 		this.mainmenu.showProtocolText("TestProtokoll", "", 0, "1", EMPStatus.offen.toString());
 		assertEquals("  Protokoll: offen\n  TestProtokoll\n\n", ((AMainmenuGUI)mainmenu.getGUI()).getTAProtocol().getText());
+		
+		// Ein langer Text eines Unterpunktes wird mehrfach nach 72 Zeichen umgebrochen
+		String text = "";
+		for (int i = 0; i < 30; i++)
+			text = text + "Antrag ";
+		String line = "      Antrag Antrag Antrag Antrag Antrag Antrag Antrag Antrag Antrag\n";
+		((AMainmenuGUI)mainmenu.getGUI()).getTAProtocol().setText("");
+		this.mainmenu.showProtocolText(text.trim(), "", 1, "1.1", EMPStatus.offen.toString());
+		assertEquals("      Protokoll: offen\n" + line + line + line + "      Antrag Antrag Antrag\n\n", ((AMainmenuGUI)mainmenu.getGUI()).getTAProtocol().getText());
+	}
+	/**
+	 * Test des Menüpunktes "Protokoll" für eine Sitzung ohne Tagesordnungspunkte.
+	 */
+	public void testEditProtocolEmptyAgenda() throws Exception {
+		MainmenuGUI gui = (MainmenuGUI) mainmenu.getGUI();
+		ArrayList<Session> sessions = new FileReader().readSessionsXML();
+		for (Session ses : sessions)
+			ses.getAgenda().setMeetingList(new ArrayList<AgendaItem>());
+		gui.setSessionList(sessions);
+		gui.getPSessionSplitIcon();
+		
+		// Beantwortet die Eingabe mit einem Namen und merkt sich die folgende Meldung
+		final Object[] message = new Object[1];
+		Thread answer = new Thread() {
+			public void run() {
+				try {
+					answerOptionPane(true, "Begrüßung");
+					message[0] = answerOptionPane(false, null);
+				} catch (Exception e) {
+				}
+			}
+		};
+		answer.start();
+		
+		// Datei > Bearbeiten > Protokoll
+		JMenuItem item = null;
+		JMenu file = gui.getJMenuBar().getMenu(0);
+		for (int i = 0; i < file.getItemCount(); i++)
+			if (file.getItem(i) != null && file.getItem(i).getText().equals("Bearbeiten"))
+				item = ((JMenu) file.getItem(i)).getItem(1);
+		MouseEvent e = new MouseEvent(item, MouseEvent.MOUSE_RELEASED, 0, 0, 0, 0, 1, false, MouseEvent.BUTTON1);
+		for (MouseListener l : item.getMouseListeners())
+			if (l.getClass().getName().startsWith("mainmenu."))
+				l.mouseReleased(e);
+		answer.join();
+		assertEquals("Keinen Tagesordnungspunkt gefunden!", message[0]);
+	}
+	/**
+	 * Wartet auf einen angezeigten Dialog mit oder ohne Eingabefeld,
+	 * bestätigt ihn mit der Eingabe und liefert seine Meldung.
+	 */
+	private static Object answerOptionPane(boolean wantsInput, final String input) throws Exception {
+		for (int i = 0; i < 50; i++) {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+					final JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+					if (pane.getWantsInput() == wantsInput) {
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								pane.setInputValue(input);
+								pane.setValue(JOptionPane.OK_OPTION);
+							}
+						});
+						return pane.getMessage();
+					}
+				}
+			}
+			Thread.sleep(100);
+		}
+		return null;
 	}
 }

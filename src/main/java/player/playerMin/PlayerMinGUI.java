@@ -99,7 +99,7 @@ public class PlayerMinGUI extends APlayerMinGUI {
 		        
 		        if(count >= 2) {
 		           
-		        	if(time2-time1 <= 300){
+		        	if(time2-time1 <= 300 && playerMin.getPlayer() != null){
 				        
 		        		playerMin.saveDatas();
 		        		

@@ -59,6 +59,13 @@ public class TestPlayer extends TestCase{
 		player = new Player("withoutGUI",ses); 
 	}
 
+	/**
+	 * Beendet den Player-Thread, den ein Test gestartet hat.
+	 */
+	public void tearDown() {
+		player.sesStop();
+	}
+
 
 	/**
 	 * Die Methode testet <code>getLocation()</code> aus der Klasse Player.
@@ -262,7 +269,7 @@ public class TestPlayer extends TestCase{
 	public void testGetNextMeetingPoint() {
 		assertEquals("Einrichtung des Fachschaftsraums",player.getFirstMeetingPoint().getName());
 		// naechster MP ist also:
-		assertEquals("Verbesserung der Fachschaftswebseite",player.getLastMeetingPoint().getName());
+		assertEquals("Verbesserung der Fachschaftswebseite",player.getNextMeetingPoint().getName());
 	}
 	
 	/** 
@@ -371,8 +378,10 @@ public class TestPlayer extends TestCase{
 	 */
 	public void testSesStop() throws InterruptedException {
 		player.sesPlay();
+		// der Thread setzt sich nach dem Beenden selbst auf null
+		Thread playerThread = player.getPlayerThread();
 		player.sesStop();
-		assertEquals(true, player.getPlayerThread().isInterrupted());
+		assertEquals(true, playerThread.isInterrupted());
 	}
 
 	/** 
@@ -1054,8 +1063,8 @@ public class TestPlayer extends TestCase{
 		
 
 		assertEquals("5", iter.first().getPlannedDuration());	// erwartet wird das alte
-		assertEquals("12", iter.next().getPlannedDuration());	// erwartet wird das alte +2,2
-		assertEquals("17", iter.next().getPlannedDuration());	// erwartet wird das alte +2,2	
+		assertEquals("13", iter.next().getPlannedDuration());	// erwartet wird das alte +2.36 (4.56 * 18/34)
+		assertEquals("17", iter.next().getPlannedDuration());	// erwartet wird das alte +2.19 (4.56 * 16/34)	
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package statistic.statisticTest;
 
+import abstracts.session.AgendaItem;
 import abstracts.session.Session;
 
 import fileReader.FileReader;
@@ -7,6 +8,7 @@ import fileReader.FileReader;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.io.File;
+import java.util.ArrayList;
 
 import junit.framework.TestCase;
 
@@ -53,6 +55,10 @@ public class TestStatistic extends TestCase{
 	public void testGetGUI(){
 		StatisticGUI gui = new StatisticGUI("withoutGUI", (Statistic) stat, ses);
 		assertEquals(gui, stat.getGUI());
+		
+		//ohne Sitzung wird die Sitzung der Statistik angezeigt
+		StatisticGUI gui2 = new StatisticGUI("withoutGUI", (Statistic) stat);
+		assertEquals(gui2, stat.getGUI());
 	}
 	
 	public void testGetLocation(){
@@ -76,6 +82,10 @@ public class TestStatistic extends TestCase{
 	
 	public void testGetRDuration(){
 		assertEquals(0.0f, stat.getRDuration());
+		
+		//Sitzung ohne Sitzungspunkte
+		ses.getAgenda().setMeetingList(new ArrayList<AgendaItem>());
+		assertEquals(0.0f, new Statistic("withoutGUI", ses).getRDuration());
 	}
 	
 	public void testGetSize(){
