@@ -411,7 +411,7 @@ public class EditorGUI extends AEditorGUI
                 public void mouseReleased(MouseEvent e)
                 {
                     save.setIcon(new javax.swing.ImageIcon(path + "editor/format/saven.gif"));
-                    if(JOptionPane.showConfirmDialog(null, "Protokoll speichern?", "Speichern", JOptionPane.YES_NO_CANCEL_OPTION) == 0)
+                    if(JOptionPane.showConfirmDialog(null, "Protokoll speichern?", "Speichern", JOptionPane.YES_NO_CANCEL_OPTION) == JOptionPane.YES_OPTION)
                     {
                         if(meet != null)
                         {
@@ -441,7 +441,7 @@ public class EditorGUI extends AEditorGUI
                 public void mouseReleased(MouseEvent e)
                 {
                     empty.setIcon(new javax.swing.ImageIcon(path + "editor/format/emptyn.gif"));
-                    if(JOptionPane.showConfirmDialog(null, "Sind Sie sicher? Die konplette Eingabe geht verloren!", "Neu", JOptionPane.YES_NO_OPTION) == 0)
+                    if(JOptionPane.showConfirmDialog(null, "Sind Sie sicher? Die konplette Eingabe geht verloren!", "Neu", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
                     {
                         editor.clearEditorText();
                     }

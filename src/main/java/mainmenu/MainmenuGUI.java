@@ -289,7 +289,7 @@ public class MainmenuGUI extends AMainmenuGUI
 			{
 				public void mouseReleased(MouseEvent e)
 				{
-					if (e.getButton() == 1)
+					if (e.getButton() == MouseEvent.BUTTON1)
 					{
 						tAProtocol.setText("");
 						sSessions.setViewportView(getPSessionSplitIcon());
@@ -313,7 +313,7 @@ public class MainmenuGUI extends AMainmenuGUI
 			{
 				public void mouseReleased(MouseEvent e)
 				{
-					if (e.getButton() == 1)
+					if (e.getButton() == MouseEvent.BUTTON1)
 					{
 						tAProtocol.setText("");
 						sSessions.setViewportView(getPSessionSplitIcon());
@@ -336,7 +336,7 @@ public class MainmenuGUI extends AMainmenuGUI
 			{
 				public void mouseReleased(MouseEvent e)
 				{
-					if (e.getButton() == 1)
+					if (e.getButton() == MouseEvent.BUTTON1)
 					{
 						tAProtocol.setText("");
 						sSessions.setViewportView(getPSessionSplitIcon());
@@ -882,7 +882,7 @@ public class MainmenuGUI extends AMainmenuGUI
 			{
 				public void mouseReleased(MouseEvent e)
 				{
-					if (e.getButton() == 1)
+					if (e.getButton() == MouseEvent.BUTTON1)
 					{
 						mainmenu.refresh((String) modelS.getElementAt(lSessions.getSelectedIndex()));
 					}

@@ -34,6 +34,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.WindowConstants;
+import javax.swing.border.BevelBorder;
 
 import org.jdesktop.swingx.JXDatePicker;
 
@@ -469,7 +470,7 @@ public class NewSessionGUI extends ANewSessionGUI {
 			pAgendaHeader.setLayout(null);
 			pAgendaHeader.setBounds(new Rectangle(7, 300, 780, 22));
 			pAgendaHeader.setBackground(new Color(204, 204, 204));
-			pAgendaHeader.setBorder(BorderFactory.createBevelBorder(0));
+			pAgendaHeader.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
 			pAgendaHeader.add(lDuration, null);
 			pAgendaHeader.add(lMeetingPoint, null);
@@ -496,7 +497,7 @@ public class NewSessionGUI extends ANewSessionGUI {
 			pSessionHeader = new JPanel();
 			pSessionHeader.setLayout(new GridBagLayout());
 			pSessionHeader.setBounds(new Rectangle(7, 14, 780, 22));
-			pSessionHeader.setBorder(BorderFactory.createBevelBorder(0));
+			pSessionHeader.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 			pSessionHeader.setBackground(new Color(204, 204, 204));
 
 			pSessionHeader.add(lSessionHeader, gridBagConstraints);
