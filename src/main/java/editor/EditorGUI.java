@@ -167,7 +167,7 @@ public class EditorGUI extends AEditorGUI
             fontSize = new JComboBox();
             for(int i = 1; i <= 100; i++)
             {
-                fontSize.addItem(new Integer(i).toString());
+                fontSize.addItem(String.valueOf(i));
             }
             fontSize.setToolTipText("Schriftgröße");
             fontSize.setEnabled(false);

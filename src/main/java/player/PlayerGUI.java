@@ -534,7 +534,7 @@ public class PlayerGUI extends APlayerGUI {
 			iMeetingPoint.setToolTipText(meet.getName());
 			
 			iPDuration = new JLabel();
-			iPDuration.setText(new Integer(player.getPDuration()).toString());
+			iPDuration.setText(String.valueOf(player.getPDuration()));
 			iPDuration.setFont(new Font("Dialog", Font.BOLD, 12));
 			iPDuration.setBounds(new Rectangle(367, 57, 50, 16));
 			
@@ -579,7 +579,7 @@ public class PlayerGUI extends APlayerGUI {
 			iMeetingPoints = new JLabel();
 			iMeetingPoints.setBounds(new Rectangle(272, 57, 90, 16));
 			iMeetingPoints.setFont(new Font("Dialog", Font.BOLD, 12));
-			iMeetingPoints.setText(new Integer(player.getMeetingPointCounter()).toString());
+			iMeetingPoints.setText(String.valueOf(player.getMeetingPointCounter()));
 			
 			iSession = new JLabel();
 			iSession.setText(ses.getName());

@@ -78,8 +78,7 @@ public class AboutGUI extends JFrame {
 		Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
 		double y = dim.getHeight();
 		double x = dim.getWidth();
-		this.setLocation(new Double(x / 2).intValue() - 250, new Double(y / 2)
-				.intValue() - 132);
+		this.setLocation((int) (x / 2) - 250, (int) (y / 2) - 132);
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class TestPlayer extends TestCase{
 		FileReader reader = new FileReader();
 		sesL = reader.readSessionsXML();					// lesen von der sessions.xml
 		ses = new Session();
-		ses = (Session) sesL.get(0);
+		ses = sesL.get(0);
 
 		player = new Player("withoutGUI",ses); 
 	}
@@ -122,7 +122,7 @@ public class TestPlayer extends TestCase{
 		reader = new FileReader();
 		sesL = reader.readSessionsXML();					// lesen von der sessions.xml
 		Session ses = new Session();
-		ses = (Session) sesL.get(0);
+		ses = sesL.get(0);
 
 		player = new Player("withoutGUI",ses);
 
@@ -240,7 +240,7 @@ public class TestPlayer extends TestCase{
 	 *
 	 */
 	public void testGetRDuration() {
-		assertEquals((float)0 ,(float) player.getRDuration());
+		assertEquals(0f, player.getRDuration());
 	}
 		
 	/** 
@@ -333,7 +333,7 @@ public class TestPlayer extends TestCase{
 	 * 
 	 */
 	public void testgetRDuration() { 
-		assertEquals(0f, (float) player.getRDuration());
+		assertEquals(0f, player.getRDuration());
 	}
 	
 

@@ -14,7 +14,7 @@ public class MainStatistic {
 	
 	public static void main(String[] args) throws JDOMException, IOException{
 		FileReader reader = new FileReader();
-		Session ses = (Session) reader.readSessionsXML().get(0);
+		Session ses = reader.readSessionsXML().get(0);
 		new Statistic(ses);
 	}
 

@@ -31,7 +31,7 @@ public class TestStatistic extends TestCase{
 		
 		//Read a Session
 		reader = new FileReader();
-		ses = (Session) reader.readSessionsXML().get(0);
+		ses = reader.readSessionsXML().get(0);
 		stat = new Statistic("withoutGUI", ses);
 	}
 	
