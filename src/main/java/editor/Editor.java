@@ -266,12 +266,12 @@ public class Editor implements IEditor {
      * 
      * @param sessionName Der Name der zu speichernden Sitzung.
      * @param meet		  Die Agenda der zu speichernden Sitzung.
-     * @param closeSession	Wird an saveMeetingPointXML weitergereicht.
+     * @param msg			Wird an saveMeetingPointXML weitergereicht.
      */
-    public void saveMeetingPoint(String sessionName, Agenda meet, boolean closeSession) {
+    public void saveMeetingPoint(String sessionName, Agenda meet, boolean msg) {
         try {
         	if (save) {
-            reader.saveMeetingPointXML(sessionName, meet, closeSession);
+            reader.saveMeetingPointXML(sessionName, meet, msg);
         	}
         } catch (JDOMException jdome) {            
         } catch (IOException ioe) {         

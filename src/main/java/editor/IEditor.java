@@ -59,8 +59,8 @@ public interface IEditor extends IFrame
      *
      * @param sesName
      * @param meet
-     * @param isMoved
+     * @param msg
      */
 
-    public void saveMeetingPoint(String sesName, Agenda meet, boolean isMoved);
+    public void saveMeetingPoint(String sesName, Agenda meet, boolean msg);
 }

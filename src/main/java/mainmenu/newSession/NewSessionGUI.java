@@ -68,7 +68,7 @@ public class NewSessionGUI extends ANewSessionGUI {
 
 	private JLabel lFrom = null;
 
-	private JLabel lUnitl = null;
+	private JLabel lUntil = null;
 
 	private JLabel lLocation = null;
 
@@ -92,7 +92,7 @@ public class NewSessionGUI extends ANewSessionGUI {
 
 	private JLabel lPriority = null;
 
-	private JLabel lNewMeetingPinot = null;
+	private JLabel lNewMeetingPoint = null;
 
 	private JTextField tName = null;
 
@@ -229,10 +229,10 @@ public class NewSessionGUI extends ANewSessionGUI {
 			lLocation.setBounds(new Rectangle(34, 174, 90, 20));
 			lLocation.setFont(new Font("Dialog", Font.BOLD, 13));
 			lLocation.setText("Ort:");
-			lUnitl = new JLabel();
-			lUnitl.setBounds(new Rectangle(34, 144, 90, 20));
-			lUnitl.setFont(new Font("Dialog", Font.BOLD, 13));
-			lUnitl.setText("bis:");
+			lUntil = new JLabel();
+			lUntil.setBounds(new Rectangle(34, 144, 90, 20));
+			lUntil.setFont(new Font("Dialog", Font.BOLD, 13));
+			lUntil.setText("bis:");
 			lFrom = new JLabel();
 			lFrom.setBounds(new Rectangle(34, 114, 90, 20));
 			lFrom.setFont(new Font("Dialog", Font.BOLD, 13));
@@ -275,7 +275,7 @@ public class NewSessionGUI extends ANewSessionGUI {
 			pNewSession.add(lName, null);
 			pNewSession.add(lDate, null);
 			pNewSession.add(lFrom, null);
-			pNewSession.add(lUnitl, null);
+			pNewSession.add(lUntil, null);
 			pNewSession.add(lLocation, null);
 			pNewSession.add(lPub, null);
 			pNewSession.add(lStatus, null);
@@ -436,10 +436,10 @@ public class NewSessionGUI extends ANewSessionGUI {
 	private JPanel getPAgendaHeader() {
 
 		if (pAgendaHeader == null) {
-			lNewMeetingPinot = new JLabel(new ImageIcon(path
+			lNewMeetingPoint = new JLabel(new ImageIcon(path
 					+ "sessions/newMeetingPoint.gif"));
-			lNewMeetingPinot.setBounds(new Rectangle(757, 3, 17, 16));
-			lNewMeetingPinot
+			lNewMeetingPoint.setBounds(new Rectangle(757, 3, 17, 16));
+			lNewMeetingPoint
 					.addMouseListener(new java.awt.event.MouseAdapter() {
 						public void mouseClicked(java.awt.event.MouseEvent e) {
 							pBodyMainRows++;
@@ -476,7 +476,7 @@ public class NewSessionGUI extends ANewSessionGUI {
 			pAgendaHeader.add(lMeetingPoint, null);
 			pAgendaHeader.add(lNr, null);
 			pAgendaHeader.add(lPriority, null);
-			pAgendaHeader.add(lNewMeetingPinot, null);
+			pAgendaHeader.add(lNewMeetingPoint, null);
 
 		}
 
