@@ -171,14 +171,14 @@ public class Mainmenu implements IMainmenu {
 			tmp = tmp + " ";
 		
 		int restPD = 0;
-		restPD = 7-pD.length();;
+		restPD = 7-pD.length();
 		
 		String tmp2 = "";
 		for(int i = 0; i < restPD; i++)
 			tmp2 = tmp2 + " ";
 		
 		int restRD = 0;
-		restRD = 7-rD.length();;
+		restRD = 7-rD.length();
 		
 		String tmp3 = "";
 		for(int i = 0; i < restRD; i++)

@@ -89,7 +89,7 @@ public interface IFrame
   /**
    * Schliesst das Frame.
    * 
-   * @return (boolean) - RŸckgabewert ob das Frame erfolgreich geschlossen wurde
+   * @return (boolean) - Rückgabewert ob das Frame erfolgreich geschlossen wurde
    */
   public boolean close();
   

@@ -4,7 +4,7 @@ import mainmenu.Mainmenu;
 
 /**
  * <div class="de">
- * Die Klasse MainMainmenuTest startet das Hauptmen¸.
+ * Die Klasse MainMainmenuTest startet das Hauptmenü.
  * </div>
  */
 

@@ -4,7 +4,7 @@ import mainmenu.newSession.NewSession;
 
 /**
  * <div class="de">
- * Die Klasse MainNewSessionTest ‰ffnet das Fenster Neue Sitzung.
+ * Die Klasse MainNewSessionTest öffnet das Fenster Neue Sitzung.
  * </div>
  */
 
